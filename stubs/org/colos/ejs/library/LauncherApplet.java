@@ -16,9 +16,9 @@ public class LauncherApplet extends JApplet {
     OSPRuntime.appletMode = true;
   }
 
-  protected Model _model;
-  protected Simulation _simulation;
-  protected View _view;
+  public Model _model;
+  public Simulation _simulation;
+  public View _view;
 
   /** The frame that holds the applet, or null. */
   public Frame getParentFrame() {

@@ -4,39 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The window's buttons, sliders and bar, used as a user would. */
-public class WindowTest {
-  private dogyrunning_refraction model;
-  private dogyrunning_refractionView view;
-
-  @Before
-  public void openWindow() {
-    model = new dogyrunning_refraction(new String[0]);
-    view = model._view;
-  }
-
-  @After
-  public void pause() throws Exception {
-    SwingUtilities.invokeAndWait(model::_pause);
-  }
-
-  static void click(JButton button) throws Exception {
-    SwingUtilities.invokeAndWait(button::doClick);
-  }
-
-  static boolean shows(JButton button, String image) {
-    return ((ImageIcon) button.getIcon()).getDescription().endsWith(image);
-  }
-
+public class WindowTest extends ViewTestBase {
   @Test
   public void playPauseButtonRunsAndStopsTheDogs() throws Exception {
     assertTrue(shows(view.playPauseButton, "play.gif"));
