@@ -22,6 +22,7 @@ public abstract class Simulation {
   private View view;
   private boolean underEjs, autoplay;
   private URL codebase;
+  private String[] arguments;
   private int fps = 10, stepsPerDisplay = 1;
   private Timer timer;
 
@@ -94,8 +95,8 @@ public abstract class Simulation {
 
   public void updateAfterModelAction() { update(); }
 
-  /** Plain stand-in: no command-line option of the library's is used by this program. */
-  public void processArguments(String[] args) { }
+  /** Plain stand-in: keeps the arguments; no option of the library's is used by this program. */
+  public void processArguments(String[] args) { arguments = args; }
 
   /** The library's own texts, as the solver's error dialog asks for them. */
   public String getEjsString(String key) {

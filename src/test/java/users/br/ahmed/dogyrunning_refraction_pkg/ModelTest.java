@@ -21,12 +21,17 @@ public class ModelTest {
     while (model.t < time - 1e-9) model._stepModel();
   }
 
+  private static int framesShowing() {
+    int showing = 0;
+    for (Frame frame : Frame.getFrames()) if (frame.isShowing() && "Frame".equals(frame.getTitle())) showing++;
+    return showing;
+  }
+
   @Test
   public void startBuildsTheRowOfDogsAndOpensTheWindow() {
+    int showing = framesShowing();
     dogyrunning_refraction.main(new String[0]);
-    boolean shown = false;
-    for (Frame frame : Frame.getFrames()) shown |= frame.isShowing() && "Frame".equals(frame.getTitle());
-    assertTrue(shown);
+    assertEquals(showing + 1, framesShowing());
     dogyrunning_refraction model = new dogyrunning_refraction(new String[0]);
     assertEquals(15, model.n);
     assertEquals(-10, model.x[0], 1e-12);
