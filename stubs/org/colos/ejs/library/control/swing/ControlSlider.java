@@ -4,6 +4,8 @@ package org.colos.ejs.library.control.swing;
 import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
+import javax.swing.border.Border;
+import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.control.ControlElement;
 
@@ -44,7 +46,13 @@ public class ControlSlider extends ControlElement {
     updating = false;
   }
 
+  /** Sets the title only when its text changes: a new border lays out the panel again. */
   private void showValue() {
-    if (format != null) slider.setBorder(BorderFactory.createTitledBorder(format.format(value)));
+    if (format == null) return;
+    String title = format.format(value);
+    Border border = slider.getBorder();
+    if (!(border instanceof TitledBorder && title.equals(((TitledBorder) border).getTitle()))) {
+      slider.setBorder(BorderFactory.createTitledBorder(title));
+    }
   }
 }
