@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -111,7 +112,11 @@ public class dogyrunning_refraction extends Model {
 		this.__theArguments = args;
 		this.__theApplet = applet;
 		NumberFormat _numberFormat = NumberFormat.getInstance();
-		if (_numberFormat instanceof DecimalFormat) ((DecimalFormat)_numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (_numberFormat instanceof DecimalFormat) {
+			DecimalFormatSymbols _symbols = ((DecimalFormat)_numberFormat).getDecimalFormatSymbols();
+			_symbols.setDecimalSeparator('.');
+			((DecimalFormat)_numberFormat).setDecimalFormatSymbols(_symbols);
+		}
 		_simulation = new dogyrunning_refractionSimulation(this,simName,vwr,_codebase,_enableStats);
 		_view = (dogyrunning_refractionView) _simulation.getView();
 		_simulation.processArguments(args);
