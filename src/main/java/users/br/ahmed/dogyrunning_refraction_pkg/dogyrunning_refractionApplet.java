@@ -47,16 +47,16 @@ public class dogyrunning_refractionApplet extends LauncherApplet {
   }
 
   public void _reset() {
-    ((dogyrunning_refraction)_model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((dogyrunning_refraction)_model)._initialize();
+    _model._initialize();
   }
   /**
    * Stopping the applet hands shutdown to the model's exit handler.
    */
   public void stop() {
-    ((dogyrunning_refraction)_model)._onExit();
+    _model._onExit();
   }
   
 }
