@@ -55,7 +55,6 @@ public class dogyrunning_refraction extends Model {
 	 * Always returns true, so the failure branch in main is never taken.
 	 */
 	static public boolean _common_initialization(String[] args) {
-  	boolean runApplet = false;
 		String _lookAndFeel = null;
 		boolean _decorateWindows = true;
   	if (args!=null) {
@@ -72,10 +71,8 @@ public class dogyrunning_refraction extends Model {
   	ResourceLoader.addSearchPath(_getModelDirectory());
   	boolean pathSet=false;
   	try {
-  		// When the osp_ejs property is present the run is flagged as an applet run; the library
-  		// path is set in either case.
+  		// When the osp_ejs property is present the library path is set here, else below.
   		if (System.getProperty("osp_ejs")!=null) { 
-  			runApplet=true; 
   			Simulation.setPathToLibrary("D:/EJS_4.3.0/bin/config/");
   			pathSet=true;
   		}
@@ -317,11 +314,11 @@ public class dogyrunning_refraction extends Model {
 			// maxStep and step are both expected to return NaN on failure, which is reported
 			// below.
 			double _nexttime = __maximized ? __eventSolver.maxStep() : __eventSolver.step();
-			int i=0, j=0;
-			System.arraycopy(__state, i, x, 0, x.length);
-			i+=x.length; j+=x.length;
-			System.arraycopy(__state, i, y, 0, y.length);
-			i+=y.length; j+=y.length;
+			int j=0;
+			System.arraycopy(__state, j, x, 0, x.length);
+			j+=x.length;
+			System.arraycopy(__state, j, y, 0, y.length);
+			j+=y.length;
 			t = __state[j++];
 			if (Double.isNaN(_nexttime)) __errorAction();
 			return _nexttime;
@@ -335,17 +332,15 @@ public class dogyrunning_refraction extends Model {
 		 */
 		public void getRate(double[] _state, double[] _rate) {
 			_rate[_rate.length-1] = 0;
-			int i=0,j=0, i0 = -1;
-			i0 = 0; System.arraycopy(_state, i0, _x, 0, _x.length);
-			i+=_x.length;  j+=_x.length;
-			i0 = j; System.arraycopy(_state, i0, _y, 0, _y.length);
-			i+=_y.length;  j+=_y.length;
-			double _t = _state[j++];
-
-			i=0;j=0;
-			System.arraycopy(vx, 0, _rate, j+i, _x.length);
+			int j=0;
+			System.arraycopy(_state, j, _x, 0, _x.length);
 			j+=_x.length;
-			System.arraycopy(vy, 0, _rate, j+i, _y.length);
+			System.arraycopy(_state, j, _y, 0, _y.length);
+
+			j=0;
+			System.arraycopy(vx, 0, _rate, j, _x.length);
+			j+=_x.length;
+			System.arraycopy(vy, 0, _rate, j, _y.length);
 			j+=_y.length;
 			// Time advances at rate 1.
 			_rate[j++] = 1;
@@ -364,12 +359,10 @@ public class dogyrunning_refraction extends Model {
 			 * id is set here as a side effect and is read later by the action.
 			 */
 			public double evaluate(double[] _state) {
-				int i=0,j=0, i0 = -1;
-				i0 = 0; System.arraycopy(_state, i0, _x, 0, _x.length);
-				i+=_x.length;  j+=_x.length;
-				i0 = j; System.arraycopy(_state, i0, _y, 0, _y.length);
-				i+=_y.length;  j+=_y.length;
-				double _t = _state[j++];
+				int j=0;
+				System.arraycopy(_state, j, _x, 0, _x.length);
+				j+=_x.length;
+				System.arraycopy(_state, j, _y, 0, _y.length);
 
 				// the first dog still in medium 1 that has crossed y=0 triggers the event
 				for(int i1=0;i1<n;i1++) if (media1[i1] && _y[i1]<0.0) {
@@ -386,19 +379,19 @@ public class dogyrunning_refraction extends Model {
 			 */
 			public boolean action() {
 				// pull new state from rk
-				int i=0, j=0;
-				i=0; System.arraycopy(__state, i, x, 0, x.length);
-				i+=x.length; j+=x.length;
-				System.arraycopy(__state, i, y, 0, y.length);
-				i+=y.length; j+=y.length;
+				int j=0;
+				System.arraycopy(__state, j, x, 0, x.length);
+				j+=x.length;
+				System.arraycopy(__state, j, y, 0, y.length);
+				j+=y.length;
 				t = __state[j++]; // sets current time
 				boolean _ret = userDefinedAction();
 				// push any state changes into __state array
-				i=0; j=0;
+				j=0;
 				System.arraycopy(x, 0, __state, j, x.length);
-				i+=x.length; j+=x.length;
+				j+=x.length;
 				System.arraycopy(y, 0, __state, j, y.length);
-				i+=y.length; j+=y.length;
+				j+=y.length;
 				__state[j++] = t;
 				return _ret;
 			} // end action
