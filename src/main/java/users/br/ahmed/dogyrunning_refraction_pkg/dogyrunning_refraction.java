@@ -105,7 +105,7 @@ public class dogyrunning_refraction extends Model {
   
 	public dogyrunning_refraction(String[] args) { this(null,null,null,null,args,true); }
   
-	public dogyrunning_refraction(String simName,Frame vwr,URL _codebase, LauncherApplet applet, String[] args, boolean _enableStats) {
+	public dogyrunning_refraction(String _replaceName,Frame _frame,URL _codebase, LauncherApplet applet, String[] args, boolean _first) {
 		this.__theArguments = args;
 		this.__theApplet = applet;
 		NumberFormat _numberFormat = NumberFormat.getInstance();
@@ -114,7 +114,7 @@ public class dogyrunning_refraction extends Model {
 			_symbols.setDecimalSeparator('.');
 			((DecimalFormat)_numberFormat).setDecimalFormatSymbols(_symbols);
 		}
-		_simulation = new dogyrunning_refractionSimulation(this,simName,vwr,_codebase,_enableStats);
+		_simulation = new dogyrunning_refractionSimulation(this,_replaceName,_frame,_codebase,_first);
 		_view = (dogyrunning_refractionView) _simulation.getView();
 		_simulation.processArguments(args);
 	}
@@ -284,8 +284,8 @@ public class dogyrunning_refraction extends Model {
 		private void __errorAction() {
 			if (__ignoreErrors) return;
 			System.err.println(__eventSolver.getErrorMessage());
-			Component _fl = _view.getComponent(_simulation.getMainWindow());
-			int _selected = JOptionPane.showConfirmDialog(_fl,_simulation.getEjsString("ODEError.Continue"),_simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
+			Component _mainWindow = _view.getComponent(_simulation.getMainWindow());
+			int _selected = JOptionPane.showConfirmDialog(_mainWindow,_simulation.getEjsString("ODEError.Continue"),_simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
 			if (_selected==JOptionPane.YES_OPTION) __ignoreErrors = true;
 			else if (_selected==JOptionPane.CANCEL_OPTION) _pause();
 		}

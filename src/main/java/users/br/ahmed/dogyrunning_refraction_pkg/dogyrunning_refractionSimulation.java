@@ -10,7 +10,7 @@ import org.opensourcephysics.display.OSPRuntime;
 class dogyrunning_refractionSimulation extends org.colos.ejs.library.Simulation {
 
 
-  public dogyrunning_refractionSimulation(dogyrunning_refraction _model, String _view, java.awt.Frame _frame, java.net.URL _codebase, boolean _first) {
+  public dogyrunning_refractionSimulation(dogyrunning_refraction _model, String _replaceName, java.awt.Frame _frame, java.net.URL _codebase, boolean _first) {
 
     super(); // to capture the properties
 
@@ -29,7 +29,7 @@ class dogyrunning_refractionSimulation extends org.colos.ejs.library.Simulation 
     // The back-reference is set before the view is constructed, because the view receives this
     // simulation and may reach the model through it.
     _model._simulation = this;
-    setView( _model._view = new dogyrunning_refractionView(this, _view, _frame) );
+    setView( _model._view = new dogyrunning_refractionView(this, _replaceName, _frame) );
     // The window can only be captured after setView, once the view that owns "drawingFrame"
     // exists.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");

@@ -113,14 +113,14 @@ class dogyrunning_refractionView extends EjsControl implements View {
   /**
    * Constructor
    * @param simulation dogyrunning_refractionSimulation
-   * @param _interface String
+   * @param _replaceName String
    * @param _frame java.awt.Frame
    */
-  public dogyrunning_refractionView(dogyrunning_refractionSimulation simulation, String _interface, Frame _frame) {
+  public dogyrunning_refractionView(dogyrunning_refractionSimulation simulation, String _replaceName, Frame _frame) {
     // The superclass is built first so addTarget, getDouble and setValue have their registry;
     // _model is read from the simulation rather than passed in, so the cast fails at once if the
     // simulation holds another model type.
-    super(simulation, _interface, _frame);
+    super(simulation, _replaceName, _frame);
     _simulation = simulation;
     _model = (dogyrunning_refraction) simulation.getModel();
 		// The model keeps a back reference to this view before reset, so model code run during
@@ -218,7 +218,7 @@ class dogyrunning_refractionView extends EjsControl implements View {
     addListener("px2", "apply(\"px2\")");
     addListener("py2", "apply(\"py2\")");
     addListener("d", "apply(\"d\")");
-  } // end of public dogyrunning_refractionView(dogyrunning_refractionSimulation simulation, String _interface, Frame _frame)
+  } // end of public dogyrunning_refractionView(dogyrunning_refractionSimulation simulation, String _replaceName, Frame _frame)
 
   /**
    * The no-argument read copies nothing; values travel one variable at a time through
