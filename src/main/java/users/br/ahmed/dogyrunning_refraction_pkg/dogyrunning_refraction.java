@@ -151,7 +151,7 @@ public class dogyrunning_refraction extends Model {
 
 	public int n = 15, c1d = 45;
 	public double c1 = pi/4.0, cs1 = Math.cos(c1), sc1 = Math.sin(c1), dx=1.5*size, dy=dx*sc1/cs1;
-	public double refractionIndex1 = 1.0, refractionIndex2 = 1.3333333333333333;
+	public double refractionIndex1 = 1.0, refractionIndex2 = 4.0/3.0;
 	public double sc2 = sc1*refractionIndex1/refractionIndex2, c2 = Math.asin(sc2), c2degree=c2*c2d, cs2 = Math.cos(c2);
 	public double x[],y[],vx[],vy[];
 	public boolean media1[];
@@ -524,7 +524,7 @@ public class dogyrunning_refraction extends Model {
 
 		n = 15; c1d = 45;
 		c1 = pi/4.0; cs1 = Math.cos(c1); sc1 = Math.sin(c1); dx=1.5*size; dy=dx*sc1/cs1;
-		refractionIndex1 = 1.0; refractionIndex2 = 1.3333333333333333;
+		refractionIndex1 = 1.0; refractionIndex2 = 4.0/3.0;
 		sc2 = sc1*refractionIndex1/refractionIndex2; c2 = Math.asin(sc2); c2degree=c2*c2d;
 		cs2 = Math.cos(c2);
 		// Arrays must be allocated before the ODE object is built, because its constructor sizes
